@@ -1,0 +1,5 @@
+package com.lorvotec.neymar.santos.live.wallpaper;
+
+public class ProxyWallpaperService extends WallpaperScene{ 
+
+}

@@ -1,0 +1,31 @@
+package com.lorvotec.neymar.santos.live.wallpaper;
+
+import android.sax.EndTextElementListener;
+
+import com.lorvotec.feed.FeedEntry;
+
+/**
+ * Listener for receiving the XML value for the seventh parameter.
+ * In this case, the location of the notification header icon is fetched.
+ *
+ */
+class SeventhValueListener implements EndTextElementListener {
+	
+	final FeedParseTask parentTask;
+	final FeedEntry entry;
+	
+	/**
+	 * Constructor.
+	 * @param parentTask The listener's FeedParseTask parent.
+	 * @param entry The entry object to work on.
+	 */
+	SeventhValueListener(FeedParseTask parentTask, FeedEntry entry) {
+		this.parentTask = parentTask;
+		this.entry = entry;
+	}
+
+	@Override
+	public void end(String body) {
+		entry.setIconUrl(body);
+	}
+}
