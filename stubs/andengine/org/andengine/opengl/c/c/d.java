@@ -1,0 +1,6 @@
+// Stand-in for the obfuscated AndEngine build, which no registry serves; it renders nothing.
+package org.andengine.opengl.c.c;
+
+/** A texture region from one image. */
+public class d implements b {
+}
