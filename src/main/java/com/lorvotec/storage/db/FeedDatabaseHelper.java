@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * Local cache of the feed entry IDs that were already handled.
+ * Each call closes the database, as the callers make a helper for each check.
  */
 public class FeedDatabaseHelper extends SQLiteOpenHelper {
 
@@ -38,6 +39,7 @@ public class FeedDatabaseHelper extends SQLiteOpenHelper {
 			return cursor.moveToFirst();
 		} finally {
 			cursor.close();
+			close();
 		}
 	}
 
@@ -48,5 +50,6 @@ public class FeedDatabaseHelper extends SQLiteOpenHelper {
 		ContentValues values = new ContentValues();
 		values.put(ID_COLUMN, id);
 		getWritableDatabase().insert(TABLE, null, values);
+		close();
 	}
 }

@@ -47,6 +47,13 @@ public class LiveWallpaperTest {
 				.putExtra(BatteryManager.EXTRA_SCALE, 100);
 	}
 
+	private static int[] clock() {
+		Calendar now = Calendar.getInstance();
+		int hour = now.get(Calendar.HOUR_OF_DAY);
+		int minute = now.get(Calendar.MINUTE);
+		return new int[] { hour / 10, hour % 10, minute / 10, minute % 10 };
+	}
+
 	private int tile(int sprite) {
 		List<c_2> sprites = ((org.andengine.c.a_2) service.scoreboard.getScene()).getChildren();
 		return ((org.andengine.c.d.a_2) sprites.get(sprite)).getCurrentTileIndex();
@@ -61,12 +68,15 @@ public class LiveWallpaperTest {
 	}
 
 	@Test
-	public void sceneShowsTheClockAndFramesUpdateIt() {
+	public void sceneShowsTheClockAgainWhenShownAndFramesUpdateIt() {
 		assertEquals(3, service.getScene().getChildren().size());
-		Calendar now = Calendar.getInstance();
-		int hour = now.get(Calendar.HOUR_OF_DAY);
-		int minute = now.get(Calendar.MINUTE);
-		assertArrayEquals(new int[] { hour / 10, hour % 10, minute / 10, minute % 10 }, tiles(0, 4));
+		int[] clock = clock();
+		assertArrayEquals(clock, tiles(0, 4));
+
+		((org.andengine.c.d.a_2) ((org.andengine.c.a_2) service.scoreboard.getScene()).getChildren().get(0)).a(9);
+		engine.onVisibilityChanged(false);
+		engine.onVisibilityChanged(true);
+		assertArrayEquals(clock(), tiles(0, 4));
 
 		c_2 player = service.getScene().getChildren().get(2);
 		player.a_(0, 0);
