@@ -52,4 +52,12 @@ public class FeedDatabaseHelper extends SQLiteOpenHelper {
 		getWritableDatabase().insert(TABLE, null, values);
 		close();
 	}
+
+	/**
+	 * @param id The entry ID to forget.
+	 */
+	public void removeId(String id) {
+		getWritableDatabase().delete(TABLE, ID_COLUMN + " = ?", new String[] { id });
+		close();
+	}
 }

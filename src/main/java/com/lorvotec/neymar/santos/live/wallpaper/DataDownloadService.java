@@ -100,7 +100,7 @@ public class DataDownloadService extends Service {
 			}
 		} catch(SQLException se) {
 			Log.e(this.toString(), "Error while getting database");
-			throw new Error("The end");
+			throw se;
 		}
 	}
 
@@ -152,7 +152,12 @@ public class DataDownloadService extends Service {
 			nmgr.notify(notificationId, notification);
 			
 		} catch(Exception e) {
-			// We tried
+			// Not posted: post it without the header icon, or else forget the entry so the next check posts it
+			if(headerIcon != null) {
+				postNotification(entry, null);
+			} else {
+				new FeedDatabaseHelper(this, "data.db", null, 1).removeId(entry.getId());
+			}
 		}
 	}
 }
