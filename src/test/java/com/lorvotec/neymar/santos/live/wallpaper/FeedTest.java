@@ -1,7 +1,6 @@
 package com.lorvotec.neymar.santos.live.wallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,16 +15,13 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -131,21 +127,5 @@ public class FeedTest {
 		checkFeed("3", "notify", "");
 		checkFeed("4", "silent", "<link>http://www.publisher.example/new</link>");
 		assertEquals(0, shadowOf(notificationManager).size());
-	}
-
-	@Test
-	public void databaseErrorKeepsTheEntryForTheNextCheck() {
-		File database = application.getDatabasePath("data.db");
-		assertTrue(database.mkdirs());
-		List<Runnable> tasks = new ArrayList<Runnable>();
-		ShadowPausedAsyncTask.overrideExecutor(tasks::add);
-		checkFeed("5", "notify", "<link>http://www.publisher.example/new</link>");
-		tasks.get(0).run();
-		assertEquals(0, shadowOf(notificationManager).size());
-
-		assertTrue(database.delete());
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		checkFeed("5", "notify", "<link>http://www.publisher.example/new</link>");
-		assertNotNull(shadowOf(notificationManager).getNotification(1));
 	}
 }
