@@ -7,11 +7,11 @@ public interface a {
 	/**
 	 * The three a overloads differ only in parameter type; the argument type picks one.
 	 */
-	void a(e contactListener, d bodyFilterResolver);
+	void a(e scene, d populateSceneCallback);
 	
-	void a(b beginContactScriptCallback);
+	void a(b createResourcesCallback);
 	
-	void a(c endContactScriptCallback);
+	void a(c createSceneCallback);
 
 	org.andengine.b.c.b l(); 
 	
