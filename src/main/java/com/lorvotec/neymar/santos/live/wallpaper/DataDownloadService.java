@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.SQLException;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.IBinder;
 import android.util.Log;
@@ -132,7 +133,7 @@ public class DataDownloadService extends Service {
 			notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
 			
 			if(headerIcon != null) {
-				notification.ledARGB = 0xffff0000;
+				notification.ledARGB = Color.RED;
 				notification.ledOnMS = 300;
 				notification.ledOffMS = 300;
 				

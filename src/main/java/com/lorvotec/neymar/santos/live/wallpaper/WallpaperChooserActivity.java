@@ -21,7 +21,7 @@ public class WallpaperChooserActivity extends FragmentActivity {
 
 		final Intent intent = new Intent();
 
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
 			intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this, ProxyWallpaperService.class));
 			startActivityForResult(intent, 0x1);
@@ -64,7 +64,7 @@ public class WallpaperChooserActivity extends FragmentActivity {
 		final TextView wallpaperText = (TextView) this.findViewById(R.id.wallpaper_text);
 		final Button wallpaperSettings = (Button) this.findViewById(R.id.wallpaper_settings);
 		final ImageView wallpaperImageMore = (ImageView) this.findViewById(R.id.wallpaper_imageMore);
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			wallpaperButton.setText(R.string.open_button);
 			wallpaperText.setText(R.string.thx_open);
 		} else {

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -112,7 +113,7 @@ public class FeedTest {
 		assertEquals("Wallpapers", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 		assertEquals("A new one is out", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 		assertEquals("http://www.publisher.example/new", shadowOf(notification.contentIntent).getSavedIntent().getDataString());
-		assertEquals(0xffff0000, notification.ledARGB);
+		assertEquals(Color.RED, notification.ledARGB);
 
 		notificationManager.cancelAll();
 		checkFeed("1", "notify", link);
