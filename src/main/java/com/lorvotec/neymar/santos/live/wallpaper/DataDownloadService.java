@@ -124,7 +124,7 @@ public class DataDownloadService extends Service {
 			Context context = this.getApplicationContext();
 			CharSequence contentTitle = entry.getTitle();
 			CharSequence contentText = entry.getText();
-			Intent notificationIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(entry.getLink()));
+			Intent notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(entry.getLink()));
 			PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 			int notificationId = 1;
 

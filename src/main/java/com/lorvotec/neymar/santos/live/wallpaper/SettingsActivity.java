@@ -20,7 +20,7 @@ public class SettingsActivity extends PreferenceActivity implements Preference.O
 
 	private void openUrl(String url)
     {
-    	Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+    	Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         startActivity(intent);
     }

@@ -119,7 +119,7 @@ public class WallpaperScene extends ParallaxWallpaperService{
 
 	@Override
 	public float getBackgroundParallaxFactor() {
-		return (- 2f);
+		return -2f;
 	}
 
 	@Override
