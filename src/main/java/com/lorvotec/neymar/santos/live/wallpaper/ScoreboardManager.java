@@ -49,10 +49,10 @@ public class ScoreboardManager {
 		this.game = game;
 	}
 
-	// The tens digit comes from the value itself, the ones digit from value modulo digit
-	public static int[] splitDigits(int value, int digit){
+	// The tens digit comes from the value itself, the ones digit from value modulo modulus
+	public static int[] splitDigits(int value, int modulus){
 		int[] result = new int[2];
-		int remainder = value % digit;
+		int remainder = value % modulus;
 		
 		result[0] = value/10;
 		result[1] = remainder%10;
